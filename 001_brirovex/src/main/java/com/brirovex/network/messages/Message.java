@@ -1,0 +1,124 @@
+package com.brirovex.network.messages;
+
+import com.badlogic.gdx.utils.Pool;
+
+import java.nio.CharBuffer;
+
+public class Message implements Pool.Poolable {
+
+    public static final char SEPARATOR = '|';
+    public static final String END_OF_MESSAGE = "EOM";
+    public static final int MESSAGE_BUFFER_SIZE = 256;
+
+    private static final char TRUE = 't';
+    private static final char FALSE = 'f';
+
+    public CharBuffer charBuffer = CharBuffer.allocate(MESSAGE_BUFFER_SIZE);
+
+    @Override
+    public void reset() {
+        charBuffer.clear();
+        for (int i = 0; i < MESSAGE_BUFFER_SIZE; i++) {
+            charBuffer.put(i, (char)0);
+        }
+    }
+
+    public char getType() {
+        return charBuffer.charAt(0);
+    }
+
+    public void setType(char type) {
+        charBuffer.append(type);
+    }
+
+    public void addField(String message) {
+        charBuffer.append(SEPARATOR).append(message);
+    }
+
+    public void addField(int message) {
+        charBuffer.append(SEPARATOR).append(String.valueOf(message));
+    }
+
+    public void complete() {
+        charBuffer.append(SEPARATOR).append(END_OF_MESSAGE);
+        charBuffer.rewind();
+    }
+
+    public int getFieldInt(int fieldIndex) {
+        return Integer.valueOf(charBuffer.subSequence(startingSeparatorAt(fieldIndex), endingSeparatorAt(fieldIndex + 1)).toString());
+    }
+
+    public long getFieldLong(int fieldIndex) {
+        return Long.valueOf(charBuffer.subSequence(startingSeparatorAt(fieldIndex), endingSeparatorAt(fieldIndex + 1)).toString());
+    }
+
+    public boolean getFieldBool(int index) {
+        return charBuffer.get(startingSeparatorAt(index)) == '1' ||  charBuffer.get(startingSeparatorAt(index)) == TRUE;
+    }
+
+    public String getFieldString(int fieldIndex) {
+        try {
+            return charBuffer.subSequence(startingSeparatorAt(fieldIndex), endingSeparatorAt(fieldIndex + 1)).toString();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return "";
+        }
+    }
+
+    private int startingSeparatorAt(int fieldIndex){
+        if (fieldIndex == 0) return 0;
+        int separatorsSpotted = 0;
+        for (int i = 0; i < MESSAGE_BUFFER_SIZE; i++) {
+            if (charBuffer.get(i) != (char)0) {
+                if (charBuffer.get(i) == SEPARATOR) {
+                    separatorsSpotted++;
+                    if (separatorsSpotted == fieldIndex) {
+                        return i + 1;
+                    }
+                }
+            } else {
+                break;
+            }
+        }
+        return MESSAGE_BUFFER_SIZE - 1;
+    }
+
+    private int endingSeparatorAt(int fieldIndex){
+        int separatorsSpotted = 0;
+        int i;
+        for (i = 0; i < MESSAGE_BUFFER_SIZE; i++) {
+            if (charBuffer.get(i) != (char)0) {
+                if (charBuffer.get(i) == SEPARATOR) {
+                    separatorsSpotted++;
+                    if (separatorsSpotted == fieldIndex) {
+                        return i;
+                    }
+                }
+            } else {
+                break;
+            }
+        }
+        return i;
+    }
+
+    public void copyFrom(Message message) {
+        for (int i = 0; i < MESSAGE_BUFFER_SIZE; i++) {
+            charBuffer.put(i, message.charBuffer.charAt(i));
+        }
+    }
+
+    public void addField(char[] fogOfWarForPlayer) {
+        charBuffer.append(SEPARATOR);
+        for (int i = 0; i < fogOfWarForPlayer.length; i++) {
+            charBuffer.append(fogOfWarForPlayer[i]);
+        }
+    }
+
+    public void addField(boolean message) {
+        charBuffer.append(SEPARATOR).append(message ? TRUE : FALSE);
+    }
+
+    public void addField(long message) {
+        charBuffer.append(SEPARATOR).append(String.valueOf(message));
+    }
+}

@@ -1,0 +1,60 @@
+package com.brirovex.network.client.connection;
+
+import com.brirovex.network.client.Client;
+import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.providers.MessageManager;
+
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+public class ClientConnectionSender implements Runnable {
+
+    private Thread thiz;
+
+    private BufferedWriter writer;
+    private ClientConnection clientConnection;
+    BlockingQueue<Message> messagesQueue;
+
+    public ClientConnectionSender(BufferedWriter writer, ClientConnection clientConnection) {
+        this.writer = writer;
+        this.clientConnection = clientConnection;
+        messagesQueue = new LinkedBlockingQueue<>();
+    }
+
+    @Override
+    public void run() {
+
+        while(clientConnection.established.get()) {
+
+            try {
+                while(!messagesQueue.isEmpty()) {
+                    Message message = messagesQueue.poll();
+
+                    writer.write(message.charBuffer.array());
+                    writer.flush();
+
+                    if(message.getType() == 'o') {
+                        clientConnection.established.set(false);
+                    }
+
+                    MessageManager.freeMessage(message);
+
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        Client.clientSocket.dispose();
+    }
+
+    public void start() {
+        thiz = new Thread(this);
+        thiz.start();
+    }
+
+    public void send(Message m){
+       messagesQueue.add(m);
+    }
+}

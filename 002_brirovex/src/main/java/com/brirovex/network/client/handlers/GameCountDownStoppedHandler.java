@@ -1,0 +1,19 @@
+package com.brirovex.network.client.handlers;
+
+import com.brirovex.network.handlers.MessageHandler;
+import com.brirovex.network.messages.Message;
+
+/**
+ * Implementation of {@link MessageHandler} for the countdown stopped message from
+ * the server. The message is ignored.
+ */
+public class GameCountDownStoppedHandler extends MessageHandler {
+    /**
+     * Countdown stopped message
+     */
+    public static final String COUNTDOWN_STOPPED = "Countdown stopped.\n";
+
+    @Override
+    public void handleMessage(Message message) {
+    }
+}

@@ -1,0 +1,4 @@
+package com.brirovex.network.handlers;
+
+public abstract class MessageHandlerFactory {
+}

@@ -1,0 +1,16 @@
+package com.brirovex.network.messages.providers;
+
+import com.brirovex.network.messages.Message;
+
+public class ServerStartedMessage {
+
+    private static final String SERVER_STARTED = "Server started";
+
+    public static Message get() {
+        Message message = MessageManager.obtainMessage();
+        message.setType('g');
+        message.addField(SERVER_STARTED);
+        message.complete();
+        return message;
+    }
+}

@@ -1,0 +1,18 @@
+package com.brirovex.network.messages.providers;
+
+import com.brirovex.network.messages.Message;
+
+public class StartGameMessage {
+    public static Message get() {
+        Message message = MessageManager.obtainMessage();
+        message.setType('x');
+
+        message.addField((long) (Math.random() * 300) + 600);
+        message.addField((long) (Math.random() * 300) + 600);
+        message.addField((long) (Math.random() * 300) + 600);
+        message.addField((long) (Math.random() * 300) + 600);
+
+        message.complete();
+        return message;
+    }
+}

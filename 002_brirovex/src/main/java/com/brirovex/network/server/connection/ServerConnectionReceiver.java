@@ -1,0 +1,66 @@
+package com.brirovex.network.server.connection;
+
+import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.providers.ClientConnectionErrorMessage;
+import com.brirovex.network.messages.providers.MessageManager;
+import com.brirovex.network.server.Server;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.net.SocketException;
+
+public class ServerConnectionReceiver implements Runnable {
+
+    private Thread thread;
+    private BufferedReader reader;
+    private ServerConnection serverConnection;
+
+    public ServerConnectionReceiver(BufferedReader reader, ServerConnection serverConnection) {
+        this.reader = reader;
+
+        this.serverConnection = serverConnection;
+    }
+
+    @Override
+    public void run() {
+
+        while (serverConnection.established.get()) {
+            try {
+                Message messageObtained = MessageManager.obtainMessage();
+
+                reader.read(messageObtained.charBuffer);
+                messageObtained.charBuffer.rewind();
+
+                if (messageObtained.getType() == 'o') {
+                    serverConnection.established.set(false);
+                } else if (serverConnection.established.get()) {
+                    if (messageObtained.getType() == '\0')
+                    {
+                        Message dcMsg = ClientConnectionErrorMessage.get(serverConnection.playerName);
+                        Server.messageHandler.processMessage(dcMsg);
+                    } else {
+                        Server.messageHandler.processMessage(messageObtained);
+                    }
+                }
+                MessageManager.freeMessage(messageObtained);
+            } catch (SocketException se) {
+                if (serverConnection.established.get())
+                {
+                    // This can either be a lost connection or a process destroyed. In either case, signal the dc.
+                    Message dcMessage = ClientConnectionErrorMessage.get(serverConnection.playerName);
+                    Server.messageHandler.processMessage(dcMessage);
+                    
+                    MessageManager.freeMessage(dcMessage);
+                }
+
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void start() {
+        thread = new Thread(this);
+        thread.start();
+    }
+}

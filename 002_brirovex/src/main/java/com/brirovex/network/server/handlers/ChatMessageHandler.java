@@ -1,0 +1,17 @@
+package com.brirovex.network.server.handlers;
+
+import com.brirovex.network.handlers.MessageHandler;
+import com.brirovex.network.messages.Message;
+import com.brirovex.network.server.Server;
+
+/**
+ * @see MessageHandler
+ *
+ */
+public class ChatMessageHandler extends MessageHandler {
+
+    @Override
+    public void handleMessage(Message message) {
+        Server.broadcast(message);
+    }
+}
