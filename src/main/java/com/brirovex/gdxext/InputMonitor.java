@@ -114,7 +114,7 @@ public class InputMonitor extends InputAdapter {
 
     @Override
     //(-1)=Up, (1)=Down
-    public boolean scrolled(int amount) {
-        return super.scrolled(amount);
+    public boolean scrolled(float amountX, float amountY) {
+        return super.scrolled(amountX, amountY);
     }
 }
