@@ -42,7 +42,6 @@ public class GraphicAssets {
     private GraphicAssets() {
         for (int i = 0; i < raceCountDown.length; i++) raceCountDown[i] = texture("raceCountDown" + i);
         for (int i = 0; i < atomFaces.length; i++) atomFaces[i] = texture("atomFace" + i);
-        chargeFont.getData().setScale(2);
     }
 
     private static Texture texture(String name) {
