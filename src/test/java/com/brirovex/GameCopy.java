@@ -1,0 +1,230 @@
+package com.brirovex;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.TextureData;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
+import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.FutureTask;
+
+/**
+ * Test helper: one copy of the game, run headless, driven as a player drives it: it clicks what
+ * shows a text, types into fields, presses keys and reads what the screen shows. The copy in this
+ * JVM is started once; other copies run in JVMs of their own and take the same calls over a pipe.
+ */
+public class GameCopy {
+
+    private static final String ANSWER = "@@";
+    private static GameCopy inThisJvm;
+
+    public static synchronized GameCopy inThisJvm() throws Exception {
+        if (inThisJvm == null) {
+            inThisJvm = new GameCopy(null);
+            final CompletableFuture<Void> created = new CompletableFuture<>();
+            new HeadlessApplication(new GGJ18() {
+                @Override
+                public void create() {
+                    Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(),
+                            new Class<?>[]{GL20.class}, GameCopy::answerGl);
+                    Gdx.graphics = new MockGraphics() {
+                        public int getWidth() { return 1280; }
+                        public int getHeight() { return 720; }
+                        public int getBackBufferWidth() { return 1280; }
+                        public int getBackBufferHeight() { return 720; }
+                        public float getDeltaTime() { return 1 / 60f; }
+                    };
+                    Gdx.input = new MockInput() {
+                        private InputProcessor processor;
+                        public void setInputProcessor(InputProcessor processor) { this.processor = processor; }
+                        public InputProcessor getInputProcessor() { return processor; }
+                    };
+                    try {
+                        super.create();
+                        resize(1280, 720);
+                        created.complete(null);
+                    } catch (RuntimeException e) {
+                        created.completeExceptionally(e);
+                    }
+                }
+            });
+            created.get();
+        }
+        return inThisJvm;
+    }
+
+    /** No display here: OpenGL does nothing, but shaders compile and link. */
+    private static Object answerGl(Object gl, Method method, Object[] args) {
+        if (method.getName().equals("glGetShaderiv") || method.getName().equals("glGetProgramiv")) {
+            int pname = (Integer) args[1];
+            ((IntBuffer) args[2]).put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
+        }
+        Class<?> type = method.getReturnType();
+        return type == boolean.class ? false : type == int.class ? (method.getName().equals("glGetError") ? 0 : 1) : type == float.class ? 0f
+                : type == String.class ? "" : null;
+    }
+
+    /** Starts another copy of the game in a JVM of its own. */
+    public static GameCopy inOwnJvm() throws Exception {
+        Process process = new ProcessBuilder(
+                System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-cp", System.getProperty("java.class.path"), GameCopy.class.getName())
+                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        return new GameCopy(process);
+    }
+
+    public static void main(String[] args) throws Exception {
+        GameCopy copy = inThisJvm();
+        PrintStream answers = System.out;
+        System.setOut(System.err);
+        BufferedReader commands = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = commands.readLine()) != null; ) {
+            answers.println(ANSWER + copy.call(line.split("\t", -1)).replace('\n', '\u0001'));
+        }
+        System.exit(0);
+    }
+
+    public final Process process;
+    private final PrintStream commands;
+    private final BufferedReader answers;
+
+    private GameCopy(Process process) {
+        this.process = process;
+        commands = process == null ? null : new PrintStream(process.getOutputStream(), true);
+        answers = process == null ? null : new BufferedReader(new InputStreamReader(process.getInputStream()));
+    }
+
+    /** Clicks, with the mouse, the button or field that shows this text. */
+    public void click(String text) throws Exception {
+        call("click", text);
+    }
+
+    /** Clicks the field after this label (or the only field that takes text, for null) and types into it. */
+    public void type(String label, String text) throws Exception {
+        call("type", String.valueOf(label), text);
+    }
+
+    public void key(int keycode) throws Exception {
+        call("key", String.valueOf(keycode));
+    }
+
+    /** All the text that the screen shows, one actor a line. */
+    public String text() throws Exception {
+        return call("text");
+    }
+
+    /** Waits until the screen shows this text, and answers all that it shows. */
+    public String await(String expected) throws Exception {
+        long until = System.currentTimeMillis() + 30000;
+        String shown = text();
+        while (!shown.contains(expected)) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("'" + expected + "' not shown in:\n" + shown);
+            Thread.sleep(100);
+            shown = text();
+        }
+        return shown;
+    }
+
+    public void stop() {
+        if (process != null) process.destroy();
+    }
+
+    private String call(String... command) throws Exception {
+        if (process != null) {
+            commands.println(String.join("\t", command));
+            for (String line; (line = answers.readLine()) != null; ) {
+                if (line.startsWith(ANSWER)) return line.substring(ANSWER.length()).replace('\u0001', '\n');
+            }
+            return null;
+        }
+        FutureTask<String> task = new FutureTask<>(() -> execute(command));
+        Gdx.app.postRunnable(task);
+        return task.get();
+    }
+
+    private static String execute(String[] command) {
+        InputProcessor input = Gdx.input.getInputProcessor();
+        if (command[0].equals("key")) {
+            final int keycode = Integer.parseInt(command[1]);
+            input.keyDown(keycode);
+            Gdx.app.postRunnable(() -> input.keyUp(keycode));
+            return "";
+        }
+        Stage stage = input instanceof Stage ? (Stage) input : null;
+        StringBuilder shown = new StringBuilder();
+        Actor found = null;
+        for (Actor actor : stage == null ? new Actor[0] : stage.getActors().toArray(Actor.class)) {
+            found = visit(actor, command, shown, found);
+        }
+        if (command[0].equals("text")) return shown.toString();
+        if (found == null) throw new AssertionError(command[1] + " not shown in:\n" + shown);
+        Vector2 centre = stage.stageToScreenCoordinates(found.localToStageCoordinates(
+                new Vector2(found.getWidth() / 2, found.getHeight() / 2)));
+        stage.touchDown((int) centre.x, (int) centre.y, 0, 0);
+        stage.touchUp((int) centre.x, (int) centre.y, 0, 0);
+        if (command[0].equals("type")) {
+            for (char c : command[2].toCharArray()) stage.keyTyped(c);
+        }
+        return "";
+    }
+
+    /** An image shows as the file of its picture: "(image graphics/atom.png)". */
+    private static String image(Image image) {
+        TextureData picture = ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture().getTextureData();
+        return "(image " + ((FileTextureData) picture).getFileHandle().path() + ")";
+    }
+
+    /** Adds the texts of this actor and its children, and finds the actor that the command names. */
+    private static Actor visit(Actor actor, String[] command, StringBuilder shown, Actor found) {
+        if (!actor.isVisible()) return found;
+        String text = actor instanceof CheckBox ? ((CheckBox) actor).getText() + (((CheckBox) actor).isChecked() ? " [x]" : " [ ]")
+                : actor instanceof TextButton ? ((TextButton) actor).getText().toString()
+                : actor instanceof Label ? ((Label) actor).getText().toString()
+                : actor instanceof TextField ? ((TextField) actor).getText()
+                : actor instanceof SelectBox ? String.valueOf(((SelectBox<?>) actor).getSelected())
+                : actor instanceof Image ? image((Image) actor) : null;
+        if (text != null && !(actor instanceof Label && actor.getParent() instanceof TextButton)) {
+            shown.append(text).append('\n');
+        }
+        if (found == null && command.length > 1) {
+            if (command[0].equals("click") && text != null && text.equals(command[1])) return actor;
+            if (command[0].equals("type") && actor instanceof TextField && !(actor instanceof TextArea)
+                    && !((TextField) actor).isDisabled()) {
+                int index = actor.getParent().getChildren().indexOf(actor, true);
+                Actor before = index > 0 ? actor.getParent().getChildren().get(index - 1) : null;
+                if (command[1].equals("null") || before instanceof Label && ((Label) before).getText().toString().equals(command[1])) {
+                    return actor;
+                }
+            }
+        }
+        if (actor instanceof Group && !(actor instanceof TextButton)) {
+            for (Actor child : ((Group) actor).getChildren().toArray(Actor.class)) {
+                found = visit(child, command, shown, found);
+            }
+        }
+        return found;
+    }
+}
