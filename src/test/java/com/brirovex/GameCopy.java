@@ -39,6 +39,8 @@ import java.util.concurrent.FutureTask;
 public class GameCopy {
 
     private static final String ANSWER = "@@";
+    /** What a click answers while something, such as a closing dialog, covers its target: it is tried again. */
+    private static final String COVERED = "@covered";
     private static GameCopy inThisJvm;
 
     public static synchronized GameCopy inThisJvm() throws Exception {
@@ -148,6 +150,33 @@ public class GameCopy {
         return shown;
     }
 
+    /** From the main menu, hosts a game and waits for the lobby. */
+    public void host(String name, String password) throws Exception {
+        click("Host game");
+        type("Username:", name);
+        type("Server password:", password);
+        click("Start game");
+        await("Player " + name + " joined.");
+    }
+
+    /** From the main menu or the join view, joins the game on this machine. */
+    public void join(String name, String password) throws Exception {
+        if (text().contains("Join game")) click("Join game");
+        type("Username:", name);
+        type("Server password:", password);
+        click("Join");
+    }
+
+    /** Leaves the lobby with Leave game and Yes, and goes back to the main menu. */
+    public void leave() throws Exception {
+        if (!text().contains("Leave game")) return;
+        click("Leave game");
+        click("Yes");
+        String menu = await("Server password:");
+        click(menu.contains("Start game") ? "(image ui/uiskin.png)" : "Back");
+        await("Single player");
+    }
+
     public void stop() {
         if (process != null) process.destroy();
     }
@@ -160,9 +189,13 @@ public class GameCopy {
             }
             return null;
         }
-        FutureTask<String> task = new FutureTask<>(() -> execute(command));
-        Gdx.app.postRunnable(task);
-        return task.get();
+        long until = System.currentTimeMillis() + 30000;
+        while (true) {
+            FutureTask<String> task = new FutureTask<>(() -> execute(command));
+            Gdx.app.postRunnable(task);
+            if (!task.get().equals(COVERED) || System.currentTimeMillis() > until) return task.get();
+            Thread.sleep(100);
+        }
     }
 
     private static String execute(String[] command) {
@@ -181,11 +214,16 @@ public class GameCopy {
         }
         if (command[0].equals("text")) return shown.toString();
         if (found == null) throw new AssertionError(command[1] + " not shown in:\n" + shown);
-        Vector2 centre = stage.stageToScreenCoordinates(found.localToStageCoordinates(
-                new Vector2(found.getWidth() / 2, found.getHeight() / 2)));
+        Vector2 centre = found.localToStageCoordinates(new Vector2(found.getWidth() / 2, found.getHeight() / 2));
+        Actor hit = stage.hit(centre.x, centre.y, true);
+        if (found.isTouchable() && (hit == null || !hit.isDescendantOf(found))) return COVERED;
+        stage.stageToScreenCoordinates(centre);
         stage.touchDown((int) centre.x, (int) centre.y, 0, 0);
         stage.touchUp((int) centre.x, (int) centre.y, 0, 0);
         if (command[0].equals("type")) {
+            TextField field = (TextField) found;
+            field.setCursorPosition(field.getText().length());
+            for (int i = field.getText().length(); i > 0; i--) stage.keyTyped('\b');
             for (char c : command[2].toCharArray()) stage.keyTyped(c);
         }
         return "";

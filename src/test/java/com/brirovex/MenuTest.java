@@ -38,11 +38,9 @@ class MenuTest {
 
         game.click("Leave game");
         game.await("You are host.\n Are you sure?");
-        game.click("Yes");
-        game.await("Start game");
+        game.click("No");
+        game.leave();
         assertFalse(Server.isRunning.get());
-        game.click("(image ui/uiskin.png)");
-        game.await("Single player");
     }
 
     @Test

@@ -34,6 +34,8 @@ public class Client {
         try {
             clientSocket = Gdx.net.newClientSocket(Net.Protocol.TCP, ip, 9021, socketHints);
         } catch (Exception e) {
+            messageHandler.processMessage(JoinGameErrorMessage.get());
+            return;
         }
 
         ServerSocketHints serverSocketHint = new ServerSocketHints();

@@ -6,6 +6,7 @@ import com.brirovex.network.client.handlers.GameCountDownHandler;
 import com.brirovex.network.client.handlers.GameCountDownStoppedHandler;
 import com.brirovex.network.client.handlers.InitGameSetupHandler;
 import com.brirovex.network.client.handlers.InvalidPasswordHandler;
+import com.brirovex.network.client.handlers.JoinGameErrorHandler;
 import com.brirovex.network.client.handlers.PlayerAllowedToLeaveHandler;
 import com.brirovex.network.client.handlers.PlayerChargeHandler;
 import com.brirovex.network.client.handlers.PlayerDisconnectedHandler;
@@ -27,6 +28,7 @@ public class ClientMessageProcessor extends MessageProcessor {
 
         addHandler('l', new InitGameSetupHandler());
         addHandler('b', new ChatMessageHandler());
+        addHandler('d', new JoinGameErrorHandler());
         addHandler('e', serverAnnouncementHandler);
         addHandler('m', new ServerConnectionErrorMessageHandler());
         addHandler('i', new PlayerDisconnectedHandler());

@@ -19,7 +19,7 @@ public class ServerMessageProcessor extends MessageProcessor {
         addHandler('p', new PlayerRequestLeaveHandler());
         addHandler('t', new PlayerStatusHandler());
         addHandler('y', new PlayerLoadedHandler());
-        addHandler('z', new SyncAckHandler());
+        addHandler('A', new SyncAckHandler());
         addHandler('C', new PlayerChargeHandler());
 
     }

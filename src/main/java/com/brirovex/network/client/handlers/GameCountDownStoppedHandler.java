@@ -2,10 +2,11 @@ package com.brirovex.network.client.handlers;
 
 import com.brirovex.network.handlers.MessageHandler;
 import com.brirovex.network.messages.Message;
+import com.brirovex.screens.setup.uiViews.ChatView;
 
 /**
  * Implementation of {@link MessageHandler} for the countdown stopped message from
- * the server. The message is ignored.
+ * the server. It puts the text in the lobby chat.
  */
 public class GameCountDownStoppedHandler extends MessageHandler {
     /**
@@ -15,5 +16,6 @@ public class GameCountDownStoppedHandler extends MessageHandler {
 
     @Override
     public void handleMessage(Message message) {
+        ChatView.get().addChatMessage(COUNTDOWN_STOPPED);
     }
 }

@@ -3,10 +3,11 @@ package com.brirovex.network.client.handlers;
 import com.badlogic.gdx.Gdx;
 import com.brirovex.network.handlers.MessageHandler;
 import com.brirovex.network.messages.Message;
+import com.brirovex.screens.menu.MenuScreen;
 
 /**
  * Implementation of {@link MessageHandler} for the message sent when the entered
- * password was wrong. It only posts an empty task to the render thread.
+ * password was wrong. It shows the text in the menu's error dialog.
  *
  */
 public class InvalidPasswordHandler extends MessageHandler {
@@ -20,6 +21,7 @@ public class InvalidPasswordHandler extends MessageHandler {
         Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
+                MenuScreen.getInstance().showDialog(PASSWORD_IS_INVALID);
             }
         });
     }

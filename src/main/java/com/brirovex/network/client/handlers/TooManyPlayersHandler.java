@@ -3,6 +3,7 @@ package com.brirovex.network.client.handlers;
 import com.badlogic.gdx.Gdx;
 import com.brirovex.network.handlers.MessageHandler;
 import com.brirovex.network.messages.Message;
+import com.brirovex.screens.menu.MenuScreen;
 
 /**
  * Handler for {@link TooManyPlayersMessage}. This message will be sent when a server was
@@ -20,6 +21,7 @@ public class TooManyPlayersHandler extends MessageHandler {
         Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
+                MenuScreen.getInstance().showDialog(SERVER_FULL);
             }
         });
     }
