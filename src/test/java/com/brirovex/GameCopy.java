@@ -1,10 +1,12 @@
 package com.brirovex;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.TextureData;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
@@ -15,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.List;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -41,6 +44,8 @@ public class GameCopy {
     private static final String ANSWER = "@@";
     /** What a click answers while something, such as a closing dialog, covers its target: it is tried again. */
     private static final String COVERED = "@covered";
+    /** Where, on the actor found, a click lands: its centre, or the item of a list. */
+    private static final Vector2 target = new Vector2();
     private static GameCopy inThisJvm;
 
     public static synchronized GameCopy inThisJvm() throws Exception {
@@ -150,6 +155,15 @@ public class GameCopy {
         return shown;
     }
 
+    /** Waits until the screen no longer shows this text. */
+    public void awaitGone(String text) throws Exception {
+        long until = System.currentTimeMillis() + 30000;
+        while (text().contains(text)) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("'" + text + "' still shown");
+            Thread.sleep(100);
+        }
+    }
+
     /** From the main menu, hosts a game and waits for the lobby. */
     public void host(String name, String password) throws Exception {
         click("Host game");
@@ -169,6 +183,11 @@ public class GameCopy {
 
     /** Leaves the lobby with Leave game and Yes, and goes back to the main menu. */
     public void leave() throws Exception {
+        if (text().startsWith("[GameScreen]")) {
+            await("Back to lobby");
+            click("Back to lobby");
+            await("Leave game");
+        }
         if (!text().contains("Leave game")) return;
         click("Leave game");
         click("Yes");
@@ -203,18 +222,19 @@ public class GameCopy {
         if (command[0].equals("key")) {
             final int keycode = Integer.parseInt(command[1]);
             input.keyDown(keycode);
+            if (keycode == Input.Keys.ENTER) input.keyTyped('\r');
             Gdx.app.postRunnable(() -> input.keyUp(keycode));
             return "";
         }
         Stage stage = input instanceof Stage ? (Stage) input : null;
-        StringBuilder shown = new StringBuilder();
+        StringBuilder shown = new StringBuilder("[" + GGJ18.ggjMain.getScreen().getClass().getSimpleName() + "]\n");
         Actor found = null;
         for (Actor actor : stage == null ? new Actor[0] : stage.getActors().toArray(Actor.class)) {
             found = visit(actor, command, shown, found);
         }
         if (command[0].equals("text")) return shown.toString();
         if (found == null) throw new AssertionError(command[1] + " not shown in:\n" + shown);
-        Vector2 centre = found.localToStageCoordinates(new Vector2(found.getWidth() / 2, found.getHeight() / 2));
+        Vector2 centre = found.localToStageCoordinates(target);
         Actor hit = stage.hit(centre.x, centre.y, true);
         if (found.isTouchable() && (hit == null || !hit.isDescendantOf(found))) return COVERED;
         stage.stageToScreenCoordinates(centre);
@@ -229,10 +249,11 @@ public class GameCopy {
         return "";
     }
 
-    /** An image shows as the file of its picture: "(image graphics/atom.png)". */
+    /** An image shows as the file of its picture, and its tint unless white: "(image graphics/atom.png ff0000ff)". */
     private static String image(Image image) {
         TextureData picture = ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture().getTextureData();
-        return "(image " + ((FileTextureData) picture).getFileHandle().path() + ")";
+        String tint = image.getColor().equals(Color.WHITE) ? "" : " " + image.getColor();
+        return "(image " + ((FileTextureData) picture).getFileHandle().path() + tint + ")";
     }
 
     /** Adds the texts of this actor and its children, and finds the actor that the command names. */
@@ -247,7 +268,18 @@ public class GameCopy {
         if (text != null && !(actor instanceof Label && actor.getParent() instanceof TextButton)) {
             shown.append(text).append('\n');
         }
+        if (actor instanceof List) {
+            List<?> list = (List<?>) actor;
+            for (int i = 0; i < list.getItems().size; i++) {
+                shown.append(list.getItems().get(i)).append('\n');
+                if (found == null && command[0].equals("click") && String.valueOf(list.getItems().get(i)).equals(command[1])) {
+                    target.set(list.getWidth() / 2, list.getHeight() - (i + 0.5f) * list.getItemHeight());
+                    found = list;
+                }
+            }
+        }
         if (found == null && command.length > 1) {
+            target.set(actor.getWidth() / 2, actor.getHeight() / 2);
             if (command[0].equals("click") && text != null && text.equals(command[1])) return actor;
             if (command[0].equals("type") && actor instanceof TextField && !(actor instanceof TextArea)
                     && !((TextField) actor).isDisabled()) {

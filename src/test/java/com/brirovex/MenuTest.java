@@ -2,7 +2,6 @@ package com.brirovex;
 
 import com.badlogic.gdx.Input;
 import com.brirovex.network.server.Server;
-import com.brirovex.screens.menu.MenuScreen;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -15,8 +14,7 @@ class MenuTest {
     void theGameStartsInTheMenu() throws Exception {
         String shown = GameCopy.inThisJvm().await("Single player");
 
-        assertTrue(GGJ18.ggjMain.getScreen() instanceof MenuScreen);
-        assertEquals("Single player\nHost game\nJoin game\nCredits\nHow to play\nQuit\n", shown);
+        assertEquals("[MenuScreen]\nSingle player\nHost game\nJoin game\nCredits\nHow to play\nQuit\n", shown);
     }
 
     @Test
@@ -33,7 +31,7 @@ class MenuTest {
         game.type("Server password:", "pw");
         game.click("Start game");
         String lobby = game.await("Player Hostess joined.");
-        assertTrue(lobby.contains("Hostess\nREADY [ ]\n(image graphics/atom.png)"), lobby);
+        assertTrue(lobby.contains("Hostess\nREADY [ ]\n(image graphics/atom.png "), lobby);
         assertTrue(lobby.contains("<waiting for player>\nREADY [ ]\n"), lobby);
 
         game.click("Leave game");
@@ -48,10 +46,10 @@ class MenuTest {
         GameCopy game = GameCopy.inThisJvm();
         game.await("Credits");
         game.click("Credits");
-        assertEquals("Sound by Alex 'Echo' Doe\nCode and graphics by Sam 'Pixel' Roe\nBack\n", game.text());
+        assertEquals("[MenuScreen]\nSound by Alex 'Echo' Doe\nCode and graphics by Sam 'Pixel' Roe\nBack\n", game.text());
         game.click("Back");
         game.click("How to play");
-        assertEquals("(image graphics/tutorial.png)\nBack\n", game.text());
+        assertEquals("[MenuScreen]\n(image graphics/tutorial.png)\nBack\n", game.text());
         game.click("Back");
         game.await("Single player");
     }

@@ -43,7 +43,12 @@ public class ServerGameSetup {
 				toRemove = i;
 			}
 		}
-		if ( toRemove >= 0 ) playerSetups.remove( toRemove );
+		if ( toRemove >= 0 ) {
+			// the players after it move up a spot, so that the spots stay 0 to size-1
+			int last = playerSetups.size() - 1;
+			for ( int i = toRemove; i < last; i++ ) playerSetups.put( i, playerSetups.get( i + 1 ) );
+			playerSetups.remove( last );
+		}
 	}
 
 	public static PlayerGameSetupData get(int i){

@@ -377,6 +377,11 @@ public class GameScreen implements Screen {
                 numberLabels[i].setVisible(true);
                 resultsNamesLabels[i].setVisible(true);
                 resultsTimesLabels[i].setVisible(true);
+            } else {
+                // a place left over from an earlier race with more players
+                numberLabels[i].setVisible(false);
+                resultsNamesLabels[i].setVisible(false);
+                resultsTimesLabels[i].setVisible(false);
             }
         }
     }

@@ -27,7 +27,7 @@ class SinglePlayerTest {
 
     /** Presses SPACE when the player's moving atom is charged best, and answers how much sooner it arrives. */
     static long chargeBest(GameCopy game, String player) throws Exception {
-        until(() -> GameState.mode == GameState.COUNT_DOWN);
+        game.await("[GameScreen]");
         Atom atom = GameState.atomsPerPlayer.get(player)[0];
         until(() -> atom.segmentStartTime.get() > 0
                 && System.currentTimeMillis() >= atom.segmentStartTime.get() + (long) atom.fullChargeTime / 2 - 8);
@@ -37,19 +37,19 @@ class SinglePlayerTest {
         return arrival - atom.targetFinishTime.get();
     }
 
-    /** The names of the Results window, best first, after checking that the times rise. */
+    /** The places of the Results window ("1.\nName\n9.87 s\n"), best first, after checking that the times rise. */
     static List<String> ranking(String shown) {
-        List<String> names = new ArrayList<>();
+        List<String> places = new ArrayList<>();
         long lastTime = 0;
         Matcher result = RESULT.matcher(shown);
         while (result.find()) {
-            assertEquals(names.size() + 1, Integer.parseInt(result.group(1)));
+            assertEquals(places.size() + 1, Integer.parseInt(result.group(1)));
             long time = Long.parseLong(result.group(3)) * 100 + Long.parseLong(result.group(4));
             assertTrue(time >= lastTime, shown);
             lastTime = time;
-            names.add(result.group(2));
+            places.add(result.group());
         }
-        return names;
+        return places;
     }
 
     @Test
@@ -65,10 +65,10 @@ class SinglePlayerTest {
         assertTrue(chargeBest(game, "Player") >= 900);
         List<String> ranking = ranking(game.await("Results"));
         assertEquals(4, ranking.size());
-        assertTrue(ranking.contains("Player"));
+        assertTrue(String.join("", ranking).contains("\nPlayer\n"));
 
         game.click("Restart");
-        until(() -> GameState.mode == GameState.COUNT_DOWN);
+        game.awaitGone("Results");
         assertEquals(4, ranking(game.await("Results")).size());
         game.click("Back to lobby");
         game.await("Ready!");
