@@ -164,6 +164,16 @@ public class GameCopy {
         }
     }
 
+    /** This JVM's copy hosts "Host" without a password, and a copy in a JVM of its own joins it as "Guest". */
+    public static GameCopy guestOfHost() throws Exception {
+        GameCopy guest = inOwnJvm();
+        inThisJvm().await("Single player");
+        inThisJvm().host("Host", "");
+        guest.join("Guest", "");
+        guest.await("Guest\nREADY [ ]");
+        return guest;
+    }
+
     /** From the main menu, hosts a game and waits for the lobby. */
     public void host(String name, String password) throws Exception {
         click("Host game");

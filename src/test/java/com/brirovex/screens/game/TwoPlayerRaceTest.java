@@ -16,12 +16,8 @@ class TwoPlayerRaceTest {
     @Test
     void allReadyRaceTogetherChargesReachEveryScreenAndTheHostActsForAll() throws Exception {
         GameCopy host = GameCopy.inThisJvm();
-        GameCopy guest = GameCopy.inOwnJvm();
+        GameCopy guest = GameCopy.guestOfHost();
         try {
-            host.await("Single player");
-            host.host("Host", "");
-            guest.join("Guest", "");
-            guest.await("Guest\nREADY [ ]");
             host.click("Ready!");
             guest.click("Ready!");
             guest.await("Game starts in 1 seconds!");

@@ -14,12 +14,8 @@ class LobbyTest {
     @Test
     void chatAndColourReachEveryLobby() throws Exception {
         GameCopy host = GameCopy.inThisJvm();
-        GameCopy guest = GameCopy.inOwnJvm();
+        GameCopy guest = GameCopy.guestOfHost();
         try {
-            host.await("Single player");
-            host.host("Host", "");
-            guest.join("Guest", "");
-            guest.await("Guest\nREADY [ ]");
 
             guest.type(null, "hi");
             guest.key(Input.Keys.ENTER);
@@ -43,12 +39,8 @@ class LobbyTest {
     @Test
     void unreadyDuringTheCountDownStopsItInEveryLobby() throws Exception {
         GameCopy host = GameCopy.inThisJvm();
-        GameCopy guest = GameCopy.inOwnJvm();
+        GameCopy guest = GameCopy.guestOfHost();
         try {
-            host.await("Single player");
-            host.host("Host", "");
-            guest.join("Guest", "");
-            guest.await("Guest\nREADY [ ]");
 
             host.click("Ready!");
             guest.click("Ready!");
@@ -66,13 +58,9 @@ class LobbyTest {
     @Test
     void leavingPlayersDropFromEveryLobbyAndTheHostTakesEveryoneToTheMenu() throws Exception {
         GameCopy host = GameCopy.inThisJvm();
-        GameCopy guest = GameCopy.inOwnJvm();
+        GameCopy guest = GameCopy.guestOfHost();
         GameCopy third = GameCopy.inOwnJvm();
         try {
-            host.await("Single player");
-            host.host("Host", "");
-            guest.join("Guest", "");
-            guest.await("Player Guest joined.");
             third.join("Third", "");
             third.await("Guest\nREADY [ ]");
 
