@@ -145,23 +145,25 @@ public class GameCopy {
 
     /** Waits until the screen shows this text, and answers all that it shows. */
     public String await(String expected) throws Exception {
-        long until = System.currentTimeMillis() + 30000;
-        String shown = text();
-        while (!shown.contains(expected)) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("'" + expected + "' not shown in:\n" + shown);
-            Thread.sleep(100);
-            shown = text();
-        }
-        return shown;
+        return awaitShown(expected, true);
     }
 
     /** Waits until the screen no longer shows this text. */
     public void awaitGone(String text) throws Exception {
+        awaitShown(text, false);
+    }
+
+    private String awaitShown(String text, boolean shown) throws Exception {
         long until = System.currentTimeMillis() + 30000;
-        while (text().contains(text)) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("'" + text + "' still shown");
+        String screen = text();
+        while (screen.contains(text) != shown) {
+            if (System.currentTimeMillis() > until) {
+                throw new AssertionError("'" + text + (shown ? "' not shown in:\n" : "' still shown in:\n") + screen);
+            }
             Thread.sleep(100);
+            screen = text();
         }
+        return screen;
     }
 
     /** This JVM's copy hosts "Host" without a password, and a copy in a JVM of its own joins it as "Guest". */
