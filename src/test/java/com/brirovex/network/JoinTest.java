@@ -1,8 +1,14 @@
 package com.brirovex.network;
 
 import com.brirovex.GameCopy;
+import com.brirovex.network.data.ConnectionEstablishData;
+import com.brirovex.network.messages.providers.PlayerIntroductionMessage;
 import org.junit.jupiter.api.Test;
 
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class JoinTest {
@@ -49,5 +55,36 @@ class JoinTest {
             for (GameCopy copy : new GameCopy[]{guest, other, third, fourth}) copy.stop();
             host.leave();
         }
+    }
+
+    @Test
+    void aPlayerGoneBeforeTheServerConnectsBackOrAnIntroductionInTwoPacketsLeaveTheGameJoinable() throws Exception {
+        GameCopy host = GameCopy.inThisJvm();
+        host.await("Single player");
+        host.host("Host", "");
+        int gonePort;
+        try (ServerSocket gone = new ServerSocket(0)) {
+            gonePort = gone.getLocalPort();
+        }
+        try (ServerSocket back = new ServerSocket(0);
+             Socket goneSocket = introduce("Gone", gonePort, 0);
+             Socket splitSocket = introduce("Split", back.getLocalPort(), 6)) {
+            assertFalse(host.await("Player Split joined.").contains("Gone\nREADY"));
+        } finally {
+            host.leave();
+        }
+    }
+
+    /** Introduces a player to the host's server as the game's client does, sending the message in two parts. */
+    private static Socket introduce(String name, int port, int firstPart) throws Exception {
+        ConnectionEstablishData data = new ConnectionEstablishData();
+        data.setPlayerName(name);
+        data.setPort(String.valueOf(port));
+        byte[] message = new String(PlayerIntroductionMessage.get(data).charBuffer.array()).getBytes();
+        Socket socket = new Socket("127.0.0.1", 9021);
+        socket.getOutputStream().write(message, 0, firstPart);
+        Thread.sleep(500);
+        socket.getOutputStream().write(message, firstPart, message.length - firstPart);
+        return socket;
     }
 }

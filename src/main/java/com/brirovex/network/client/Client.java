@@ -51,6 +51,8 @@ public class Client {
             clientConnection.establish(clientSocket, connectionEstablishData);
             playerGameSetupData.playerName = connectionEstablishData.getPlayerName();
         } catch (IOException e) {
+            clientSocket.dispose();
+            serverSocket.dispose();
             messageHandler.processMessage(JoinGameErrorMessage.get());
         }
 

@@ -97,7 +97,9 @@ public class Server implements Runnable {
                     continue;
                 }
 
-                connections.add(serverConnection);
+                synchronized (Server.class) {
+                    connections.add(serverConnection);
+                }
 
                 ServerGameSetup.addNewData(serverConnection.playerName);
                 message = PlayerJoinedMessage.get(serverConnection.playerName);
@@ -108,13 +110,14 @@ public class Server implements Runnable {
 
                 broadcast(AllPlayersStatusMessage.get());
             } catch (IOException e) {
+                inboundSocket.dispose();
                 message = PlayerDisconnectedMessage.get();
                 messageHandler.processMessage(message);
             }
         }
     }
 
-    private boolean playerNameTaken(String playerName) {
+    private static synchronized boolean playerNameTaken(String playerName) {
         for (int i = 0; i < connections.size(); i++) {
             if(connections.get(i).playerName.equals(playerName))
                 return true;
@@ -122,7 +125,7 @@ public class Server implements Runnable {
         return false;
     }
 
-    public static void broadcast(Message message) {
+    public static synchronized void broadcast(Message message) {
         for (int i = 0; i < connections.size(); i++) {
             Message messageCopy = MessageManager.obtainMessage();
             if(messageCopy == null) {
@@ -134,7 +137,7 @@ public class Server implements Runnable {
         MessageManager.freeMessage(message);
     }
 
-    public static void disconnect(String playerName) {
+    public static synchronized void disconnect(String playerName) {
         int connectionToRemove = -1;
         for (int i = 0; i < connections.size(); i++) {
             if(connections.get(i).playerName.equals(playerName)) {
@@ -151,7 +154,7 @@ public class Server implements Runnable {
         broadcast(message);
     }
 
-    public static ServerConnection getConnection(String playerName) {
+    public static synchronized ServerConnection getConnection(String playerName) {
         for (int i = 0; i < connections.size(); i++) {
             if(connections.get(i).playerName.equals(playerName))
                 return connections.get(i);
@@ -159,7 +162,7 @@ public class Server implements Runnable {
         return null;
     }
 
-    public static void disconnect() {
+    public static synchronized void disconnect() {
         for (int i = 0; i < connections.size(); i++) {
             connections.get(i).breakConnection();
         }

@@ -30,7 +30,7 @@ public class ClientConnectionReceiver implements Runnable {
 
                 Message message = MessageManager.obtainMessage();
 
-                reader.read(message.charBuffer);
+                while (message.charBuffer.hasRemaining() && reader.read(message.charBuffer) != -1);
                 message.charBuffer.rewind();
 
                 if(message.getType() == 'o') {

@@ -28,9 +28,10 @@ public class ClientConnectionSender implements Runnable {
 
         while(clientConnection.established.get()) {
 
+            Message message = null;
             try {
                 while(!messagesQueue.isEmpty()) {
-                    Message message = messagesQueue.poll();
+                    message = messagesQueue.poll();
 
                     writer.write(message.charBuffer.array());
                     writer.flush();
@@ -44,6 +45,8 @@ public class ClientConnectionSender implements Runnable {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                MessageManager.freeMessage(message);
+                clientConnection.established.set(false);
             }
         }
         Client.clientSocket.dispose();

@@ -67,13 +67,13 @@ public class ServerConnection {
 
         Message connectionReceivedMessage = MessageManager.obtainMessage();
         StringBuffer readInitialData = new StringBuffer();
-        reader.read(connectionReceivedMessage.charBuffer);
+        while (connectionReceivedMessage.charBuffer.hasRemaining() && reader.read(connectionReceivedMessage.charBuffer) != -1);
         connectionReceivedMessage.charBuffer.rewind();
 
         if (connectionReceivedMessage.getType() != 'f')
         {
             // Only a first-connection message sets up the connection
-            return;
+            throw new IOException("First message is not a player introduction");
         }
 
         int serverPort = connectionReceivedMessage.getFieldInt(3);
@@ -86,7 +86,7 @@ public class ServerConnection {
             outboundSocket = Gdx.net.newClientSocket(Net.Protocol.TCP, ip, serverPort, socketHints);
         }catch(GdxRuntimeException e){
             Server.messageHandler.processMessage(PlayerDisconnectedMessage.get(playerName));
-            return;
+            throw new IOException(e);
         }
         
         passHashGiven = connectionReceivedMessage.getFieldString(2);

@@ -28,7 +28,7 @@ public class ServerConnectionReceiver implements Runnable {
             try {
                 Message messageObtained = MessageManager.obtainMessage();
 
-                reader.read(messageObtained.charBuffer);
+                while (messageObtained.charBuffer.hasRemaining() && reader.read(messageObtained.charBuffer) != -1);
                 messageObtained.charBuffer.rewind();
 
                 if (messageObtained.getType() == 'o') {
@@ -57,6 +57,7 @@ public class ServerConnectionReceiver implements Runnable {
                 e.printStackTrace();
             }
         }
+        serverConnection.breakConnection();
     }
 
     public void start() {

@@ -1,7 +1,9 @@
 package com.brirovex.network.server.connection;
 
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.providers.ClientConnectionErrorMessage;
 import com.brirovex.network.messages.providers.MessageManager;
+import com.brirovex.network.server.Server;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -25,6 +27,7 @@ public class ServerConnectionSender implements Runnable {
     @Override
     public void run() {
         while (serverConnection.established.get()) {
+            Message message = null;
             try {
                 while (!messagesQueue.isEmpty()) {
                     // Short pause before each outgoing message
@@ -33,7 +36,7 @@ public class ServerConnectionSender implements Runnable {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    Message message = messagesQueue.poll();
+                    message = messagesQueue.poll();
                     writer.write(message.charBuffer.array());
                     writer.flush();
                     if (message.getType() == 'o')
@@ -45,6 +48,11 @@ public class ServerConnectionSender implements Runnable {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                MessageManager.freeMessage(message);
+                if (serverConnection.established.get()) {
+                    // The client is gone: signal the dc, as the receiver does
+                    Server.messageHandler.processMessage(ClientConnectionErrorMessage.get(serverConnection.playerName));
+                }
             }
         }
     }
