@@ -37,7 +37,6 @@ public class InputMonitor extends InputAdapter {
     @Override
     public boolean keyUp(int keycode) {
         keyPressed[keycode] = false;
-        keyWasPressed[keycode] = false;
         return super.keyUp(keycode);
     }
 
@@ -89,7 +88,6 @@ public class InputMonitor extends InputAdapter {
     @Override
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         mousePressed[button] = false;
-        mouseWasPressed[button] = false;
         return true;
     }
 

@@ -25,7 +25,6 @@ public class MainMenuScreen implements Screen {
     batch = new SpriteBatch();
 
     background = new Sprite(GraphicAssets.get().background);
-    batch = new SpriteBatch();
 
     camera = new OrthographicCamera();
     viewport = new ExtendViewport(500, 500, camera);

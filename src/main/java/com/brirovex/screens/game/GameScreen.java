@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -216,6 +217,9 @@ public class GameScreen implements Screen {
         if (Server.isRunning.get()) {
             backToLobbyButton.setVisible(true);
             restartButton.setVisible(true);
+        } else {
+            backToLobbyButton.setVisible(false);
+            restartButton.setVisible(false);
         }
 
         Gdx.input.setInputProcessor(InputMonitor.getInstance());
@@ -415,11 +419,13 @@ public class GameScreen implements Screen {
 
         if (!GameState.chargeOn.get() && !currentAtom.charged && now > currentAtom.segmentStartTime.get() && chargeTime <= 2f * currentAtom.fullChargeTime) {
             GameState.chargeOn.set(true);
+            // a SPACE press from before the charge opened does not count
+            InputMonitor.getInstance().wasKeyPressed(Input.Keys.SPACE);
         }
 
         if (GameState.chargeOn.get()) {
-            float texU2 = (float) ((1.0 - Math.cos(chargeTime * 3.1459f / currentAtom.fullChargeTime)) * chargeBar.getTexture().getWidth() / 2.0);
-            float width = (float) ((1.0 - Math.cos(chargeTime * 3.1459f / currentAtom.fullChargeTime)) * CHARGE_BAR_HALF);
+            float texU2 = (float) ((1.0 - Math.cos(chargeTime * MathUtils.PI / currentAtom.fullChargeTime)) * chargeBar.getTexture().getWidth() / 2.0);
+            float width = (float) ((1.0 - Math.cos(chargeTime * MathUtils.PI / currentAtom.fullChargeTime)) * CHARGE_BAR_HALF);
             chargeBar.setRegionWidth((int) texU2);
             chargeBar.setSize(width, chargeBar.getHeight());
             chargeBar.draw(batch);
@@ -432,7 +438,7 @@ public class GameScreen implements Screen {
                     spacePosition = spacePosition - currentAtom.fullChargeTime;
                 }
 
-                float eneprc = (float) (1.0 - Math.cos(chargeTime * 3.1459f / currentAtom.fullChargeTime * 2f)) / 2f;
+                float eneprc = (float) (1.0 - Math.cos(chargeTime * MathUtils.PI / currentAtom.fullChargeTime * 2f)) / 2f;
                 int energy = (int) (eneprc * 100);
                 if (energy < 50) {
                     lastEnergy = 0;
@@ -544,5 +550,7 @@ public class GameScreen implements Screen {
 
     @Override
     public void dispose() {
+        batch.dispose();
+        stage.dispose();
     }
 }

@@ -72,7 +72,6 @@ public class MenuScreen implements Screen {
         batch.end();
 
         menuStage.act(delta);
-        menuStage.act();
         menuStage.getViewport().apply();
         menuStage.draw();
     }
@@ -101,6 +100,8 @@ public class MenuScreen implements Screen {
     @Override
     public void dispose() {
         isActive = false;
+        batch.dispose();
+        menuStage.dispose();
     }
 
 

@@ -51,7 +51,7 @@ public class MenuStage extends Stage {
         if(131 == keyCode) {
             System.exit(0);
         }
-        return true;
+        return super.keyDown(keyCode);
     }
 
     public void switchToJoinGameView(Table currentView) {

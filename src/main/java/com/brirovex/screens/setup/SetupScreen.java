@@ -36,7 +36,6 @@ public class SetupScreen implements Screen {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         gameSetupStage.act(delta);
-        gameSetupStage.act();
 
         gameSetupStage.draw();
     }
@@ -64,6 +63,7 @@ public class SetupScreen implements Screen {
     @Override
     public void dispose() {
         isActive = false;
+        gameSetupStage.dispose();
     }
 
     public void showLeaveGameDialog(String message) {

@@ -69,7 +69,6 @@ public class JoinGameView extends Table {
             public void clicked(InputEvent event, float x, float y) {
                 SoundAssets.get().menuClick.play();
                 menuStage.switchToMainView(JoinGameView.this);
-                SoundAssets.get().menuClick.play();
             }
         });
         joinGameButton.addListener(new ClickListener(){
@@ -82,7 +81,6 @@ public class JoinGameView extends Table {
                         ipTextField.getText(),
                         connectionEstablishData
                 );
-                SoundAssets.get().menuClick.play();
             }
         });
     }

@@ -66,7 +66,7 @@ public class ChatView extends Table {
         chatTextBox.setTextFieldListener(new TextField.TextFieldListener() {
             @Override
             public void keyTyped(TextField textField, char key) {
-                if (key == '\r' || key == '\n') {
+                if ((key == '\r' || key == '\n') && chatTextBox.getText().length() != 0) {
                     sendChatMessage();
                 }
             }
