@@ -19,6 +19,7 @@ import com.brirovex.network.client.handlers.StartGameHandler;
 import com.brirovex.network.client.handlers.SyncMessageHandler;
 import com.brirovex.network.client.handlers.TooManyPlayersHandler;
 import com.brirovex.network.handlers.MessageProcessor;
+import com.brirovex.network.messages.MessageTypes;
 
 public class ClientMessageProcessor extends MessageProcessor {
 
@@ -26,24 +27,24 @@ public class ClientMessageProcessor extends MessageProcessor {
 
         final ServerAnnouncementHandler serverAnnouncementHandler = new ServerAnnouncementHandler();
 
-        addHandler('l', new InitGameSetupHandler());
-        addHandler('b', new ChatMessageHandler());
-        addHandler('d', new JoinGameErrorHandler());
-        addHandler('e', serverAnnouncementHandler);
-        addHandler('m', new ServerConnectionErrorMessageHandler());
-        addHandler('i', new PlayerDisconnectedHandler());
-        addHandler('n', new PlayerNameTakenHandler());
-        addHandler('q', new PlayerAllowedToLeaveHandler());
-        addHandler('u', serverAnnouncementHandler);
-        addHandler('k', new InvalidPasswordHandler());
-        addHandler('r', new TooManyPlayersHandler());
-        addHandler('s', new PlayersStatusHandler());
-        addHandler('v', new GameCountDownHandler());
-        addHandler('w', new GameCountDownStoppedHandler());
-        addHandler('x', new StartGameHandler());
-        addHandler('z', new SyncMessageHandler());
-        addHandler('B', new RaceCountDownHandler());
-        addHandler('C', new PlayerChargeHandler());
-        addHandler('D', new BackToLobbyHandler());
+        addHandler(MessageTypes.INIT_GAME_SETUP, new InitGameSetupHandler());
+        addHandler(MessageTypes.CHAT_MESSAGE, new ChatMessageHandler());
+        addHandler(MessageTypes.JOINING_FAILED, new JoinGameErrorHandler());
+        addHandler(MessageTypes.PLAYER_LEFT, serverAnnouncementHandler);
+        addHandler(MessageTypes.SERVER_CONNECTION_ERROR_MESSAGE, new ServerConnectionErrorMessageHandler());
+        addHandler(MessageTypes.PLAYER_DISCONNECTED, new PlayerDisconnectedHandler());
+        addHandler(MessageTypes.PLAYER_NAME_TAKEN, new PlayerNameTakenHandler());
+        addHandler(MessageTypes.PLAYER_ALLOWED_TO_LEAVE, new PlayerAllowedToLeaveHandler());
+        addHandler(MessageTypes.PLAYER_JOINED, serverAnnouncementHandler);
+        addHandler(MessageTypes.PLAYER_INVALID_PASSWORD, new InvalidPasswordHandler());
+        addHandler(MessageTypes.TOO_MANY_PLAYERS, new TooManyPlayersHandler());
+        addHandler(MessageTypes.ALL_PLAYERS_STATUS, new PlayersStatusHandler());
+        addHandler(MessageTypes.GAME_COUNT_DOWN, new GameCountDownHandler());
+        addHandler(MessageTypes.GAME_COUNT_DOWN_STOPPED, new GameCountDownStoppedHandler());
+        addHandler(MessageTypes.START_GAME_ORDER, new StartGameHandler());
+        addHandler(MessageTypes.SYNC_MESSAGE, new SyncMessageHandler());
+        addHandler(MessageTypes.RACE_COUNT_DOWN, new RaceCountDownHandler());
+        addHandler(MessageTypes.PLAYER_CHARGE, new PlayerChargeHandler());
+        addHandler(MessageTypes.BACK_TO_LOBBY, new BackToLobbyHandler());
     }
 }

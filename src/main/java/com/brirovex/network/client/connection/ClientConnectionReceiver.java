@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.brirovex.GGJ18;
 import com.brirovex.network.client.Client;
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.MessageTypes;
 import com.brirovex.network.messages.providers.DisconnectOrderMessage;
 import com.brirovex.network.messages.providers.MessageManager;
 import com.brirovex.network.messages.providers.ServerConnectionErrorMessage;
@@ -33,7 +34,7 @@ public class ClientConnectionReceiver implements Runnable {
                 while (message.charBuffer.hasRemaining() && reader.read(message.charBuffer) != -1);
                 message.charBuffer.rewind();
 
-                if(message.getType() == 'o') {
+                if(message.getType() == MessageTypes.DISCONNECT_ORDER) {
                     Message disconnectOrderMessage = DisconnectOrderMessage.get();
                     clientConnection.getClientConnectionSender().send(disconnectOrderMessage);
                     //Closes the receiver

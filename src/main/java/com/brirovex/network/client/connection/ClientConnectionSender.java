@@ -2,6 +2,7 @@ package com.brirovex.network.client.connection;
 
 import com.brirovex.network.client.Client;
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.MessageTypes;
 import com.brirovex.network.messages.providers.MessageManager;
 
 import java.io.BufferedWriter;
@@ -36,7 +37,7 @@ public class ClientConnectionSender implements Runnable {
                     writer.write(message.charBuffer.array());
                     writer.flush();
 
-                    if(message.getType() == 'o') {
+                    if(message.getType() == MessageTypes.DISCONNECT_ORDER) {
                         clientConnection.established.set(false);
                     }
 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.utils.TimeUtils;
 import com.brirovex.network.client.SyncUtil;
 import com.brirovex.network.data.PlayerGameSetupData;
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.MessageTypes;
 
 public class PlayerStatusMessage {
 
@@ -16,7 +17,7 @@ public class PlayerStatusMessage {
 
     public static Message get(PlayerGameSetupData gameSetupData) {
         Message message = MessageManager.obtainMessage();
-        message.setType('t');
+        message.setType(MessageTypes.PLAYER_STATUS);
 
         message.addField(gameSetupData.playerName);
         message.addField(gameSetupData.ready.get() ? TRUE : FALSE);

@@ -1,6 +1,7 @@
 package com.brirovex.network.messages.providers;
 
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.MessageTypes;
 
 public class ServerStartedMessage {
 
@@ -8,7 +9,7 @@ public class ServerStartedMessage {
 
     public static Message get() {
         Message message = MessageManager.obtainMessage();
-        message.setType('g');
+        message.setType(MessageTypes.SERVER_STARTED);
         message.addField(SERVER_STARTED);
         message.complete();
         return message;

@@ -1,6 +1,7 @@
 package com.brirovex.network.messages.providers;
 
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.MessageTypes;
 
 public class SyncMessage {
 
@@ -9,7 +10,7 @@ public class SyncMessage {
 
     public static Message get() {
         Message message = MessageManager.obtainMessage();
-        message.setType('z');
+        message.setType(MessageTypes.SYNC_MESSAGE);
 
         message.complete();
         return message;

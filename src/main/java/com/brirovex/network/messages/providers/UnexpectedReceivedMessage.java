@@ -1,6 +1,7 @@
 package com.brirovex.network.messages.providers;
 
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.MessageTypes;
 
 public class UnexpectedReceivedMessage {
 
@@ -8,7 +9,7 @@ public class UnexpectedReceivedMessage {
 
     public static Message get() {
         Message message = MessageManager.obtainMessage();
-        message.setType('j');
+        message.setType(MessageTypes.UNEXPECTED_DATA_RECEIVED);
         message.addField(MESSAGE);
         message.complete();
         return message;

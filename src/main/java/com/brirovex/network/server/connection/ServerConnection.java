@@ -6,6 +6,7 @@ import com.badlogic.gdx.net.Socket;
 import com.badlogic.gdx.net.SocketHints;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.MessageTypes;
 import com.brirovex.network.messages.providers.ConnectionEstablishedMessage;
 import com.brirovex.network.messages.providers.MessageManager;
 import com.brirovex.network.messages.providers.PlayerDisconnectedMessage;
@@ -70,7 +71,7 @@ public class ServerConnection {
         while (connectionReceivedMessage.charBuffer.hasRemaining() && reader.read(connectionReceivedMessage.charBuffer) != -1);
         connectionReceivedMessage.charBuffer.rewind();
 
-        if (connectionReceivedMessage.getType() != 'f')
+        if (connectionReceivedMessage.getType() != MessageTypes.PLAYER_INTRODUCTION)
         {
             // Only a first-connection message sets up the connection
             throw new IOException("First message is not a player introduction");

@@ -1,6 +1,7 @@
 package com.brirovex.network.server.connection;
 
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.MessageTypes;
 import com.brirovex.network.messages.providers.ClientConnectionErrorMessage;
 import com.brirovex.network.messages.providers.MessageManager;
 import com.brirovex.network.server.Server;
@@ -31,7 +32,7 @@ public class ServerConnectionReceiver implements Runnable {
                 while (messageObtained.charBuffer.hasRemaining() && reader.read(messageObtained.charBuffer) != -1);
                 messageObtained.charBuffer.rewind();
 
-                if (messageObtained.getType() == 'o') {
+                if (messageObtained.getType() == MessageTypes.DISCONNECT_ORDER) {
                     serverConnection.established.set(false);
                 } else if (serverConnection.established.get()) {
                     if (messageObtained.getType() == '\0')

@@ -1,6 +1,7 @@
 package com.brirovex.network.server.connection;
 
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.MessageTypes;
 import com.brirovex.network.messages.providers.ClientConnectionErrorMessage;
 import com.brirovex.network.messages.providers.MessageManager;
 import com.brirovex.network.server.Server;
@@ -39,7 +40,7 @@ public class ServerConnectionSender implements Runnable {
                     message = messagesQueue.poll();
                     writer.write(message.charBuffer.array());
                     writer.flush();
-                    if (message.getType() == 'o')
+                    if (message.getType() == MessageTypes.DISCONNECT_ORDER)
                     {
                         serverConnection.established.set(false);
                     }
