@@ -2,6 +2,7 @@ package com.brirovex.network.client.handlers;
 
 import com.brirovex.network.handlers.MessageHandler;
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.providers.ChatMessage;
 import com.brirovex.screens.setup.uiViews.ChatView;
 
 /**
@@ -28,9 +29,9 @@ public class ChatMessageHandler extends MessageHandler {
     public void handleMessage(Message message) {
         //clear and reuse buffer
         sb.setLength(0);
-        sb.append(message.getFieldString(1))
+        sb.append(message.getFieldString(ChatMessage.PLAYER_NAME_INDEX))
                 .append(SEPARATOR)
-                .append(message.getFieldString(2))
+                .append(message.getFieldString(ChatMessage.MESSAGE_INDEX))
                 .append(NEW_LINE);
         ChatView.get().addChatMessage(sb.toString());
     }

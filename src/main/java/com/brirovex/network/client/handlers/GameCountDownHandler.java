@@ -2,6 +2,7 @@ package com.brirovex.network.client.handlers;
 
 import com.brirovex.network.handlers.MessageHandler;
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.providers.GameCountDownMessage;
 import com.brirovex.screens.setup.uiViews.ChatView;
 
 /**
@@ -34,7 +35,7 @@ public class GameCountDownHandler extends MessageHandler {
         //clear and reuse buffer
         buffer.setLength(0);
         buffer.append(GAME_STARTS_IN)
-                .append(message.getFieldInt(1))
+                .append(message.getFieldInt(GameCountDownMessage.TIMEOUT_INDEX))
                 .append(SECONDS)
                 .append(NEW_LINE);
         ChatView.get().addChatMessage(buffer.toString());

@@ -5,6 +5,7 @@ import com.brirovex.assets.GraphicAssets;
 import com.brirovex.assets.SoundAssets;
 import com.brirovex.network.handlers.MessageHandler;
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.providers.PlayerChargeMessage;
 import com.brirovex.screens.game.Atom;
 import com.brirovex.screens.game.GameState;
 
@@ -14,9 +15,9 @@ import com.brirovex.screens.game.GameState;
 public class PlayerChargeHandler extends MessageHandler {
     @Override
     public void handleMessage(Message message) {
-        String playerName = message.getFieldString(1);
-        int atomIndex = message.getFieldInt(2);
-        int energy = message.getFieldInt(3);
+        String playerName = message.getFieldString(PlayerChargeMessage.PLAYER_NAME_INDEX);
+        int atomIndex = message.getFieldInt(PlayerChargeMessage.ATOM_INDEX);
+        int energy = message.getFieldInt(PlayerChargeMessage.ENERGY_INDEX);
 
         Atom[] playerStations= GameState.atomsPerPlayer.get(playerName);
         Atom atom = playerStations[atomIndex];

@@ -2,6 +2,7 @@ package com.brirovex.network.client.handlers;
 
 import com.brirovex.network.handlers.MessageHandler;
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.providers.PlayerDisconnectedMessage;
 import com.brirovex.screens.setup.uiViews.ChatView;
 
 /**
@@ -34,7 +35,7 @@ public class PlayerDisconnectedHandler extends MessageHandler {
         //clear and reuse buffer
         sb.setLength(0);
         sb.append(PLAYER)
-                .append(message.getFieldString(2))
+                .append(message.getFieldString(PlayerDisconnectedMessage.PLAYER_NAME_INDEX))
                 .append(DISCONNECTED)
                 .append(NEW_LINE);
         ChatView.get().addChatMessage(sb.toString());

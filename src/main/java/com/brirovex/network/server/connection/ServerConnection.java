@@ -10,6 +10,7 @@ import com.brirovex.network.messages.MessageTypes;
 import com.brirovex.network.messages.providers.ConnectionEstablishedMessage;
 import com.brirovex.network.messages.providers.MessageManager;
 import com.brirovex.network.messages.providers.PlayerDisconnectedMessage;
+import com.brirovex.network.messages.providers.PlayerIntroductionMessage;
 import com.brirovex.network.server.Server;
 
 import java.io.BufferedReader;
@@ -77,7 +78,7 @@ public class ServerConnection {
             throw new IOException("First message is not a player introduction");
         }
 
-        int serverPort = connectionReceivedMessage.getFieldInt(3);
+        int serverPort = connectionReceivedMessage.getFieldInt(PlayerIntroductionMessage.PORT_INDEX);
 
         SocketHints socketHints = new SocketHints();
         socketHints.connectTimeout = 0;
@@ -90,7 +91,7 @@ public class ServerConnection {
             throw new IOException(e);
         }
         
-        passHashGiven = connectionReceivedMessage.getFieldString(2);
+        passHashGiven = connectionReceivedMessage.getFieldString(PlayerIntroductionMessage.PASSHASH_INDEX);
 
         BufferedWriter writer = new BufferedWriter(
                 new OutputStreamWriter(outboundSocket.getOutputStream()));
@@ -103,7 +104,7 @@ public class ServerConnection {
         serverConnectionSender.start();
 
         serverConnectionSender.send(ConnectionEstablishedMessage.get());
-        playerName = connectionReceivedMessage.getFieldString(1);
+        playerName = connectionReceivedMessage.getFieldString(PlayerIntroductionMessage.PLAYER_NAME_INDEX);
     }
 
     public void breakConnection() {

@@ -2,6 +2,7 @@ package com.brirovex.network.server.handlers;
 
 import com.brirovex.network.handlers.MessageHandler;
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.providers.ClientConnectionErrorMessage;
 import com.brirovex.network.server.Server;
 
 /**
@@ -12,6 +13,6 @@ public class ClientConnectionErrorMessageHandler extends MessageHandler {
 
     @Override
     public void handleMessage(Message message) {
-        Server.disconnect(message.getFieldString(1));
+        Server.disconnect(message.getFieldString(ClientConnectionErrorMessage.PLAYER_NAME_INDEX));
     }
 }

@@ -3,6 +3,7 @@ package com.brirovex.network.server.handlers;
 import com.brirovex.network.handlers.MessageHandler;
 import com.brirovex.network.messages.Message;
 import com.brirovex.network.messages.providers.AllPlayersStatusMessage;
+import com.brirovex.network.messages.providers.PlayerDisconnectedMessage;
 import com.brirovex.network.server.Server;
 
 /**
@@ -13,7 +14,7 @@ public class PlayerDisconnectedHandler extends MessageHandler {
 
     @Override
     public void handleMessage(Message message) {
-        Server.disconnect(message.getFieldString(2));
+        Server.disconnect(message.getFieldString(PlayerDisconnectedMessage.PLAYER_NAME_INDEX));
         Message msg = AllPlayersStatusMessage.get();
         Server.broadcast(msg);
     }

@@ -3,6 +3,7 @@ package com.brirovex.network.server.handlers;
 import com.brirovex.network.data.ServerGameSetup;
 import com.brirovex.network.handlers.MessageHandler;
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.providers.PlayerLoadedMessage;
 import com.brirovex.network.messages.providers.RaceCountDownMessage;
 import com.brirovex.network.server.Server;
 
@@ -16,7 +17,7 @@ public class PlayerLoadedHandler extends MessageHandler {
     public void handleMessage(Message message) {
         
         // A player has loaded up the scene
-        String playerName = message.getFieldString(1);
+        String playerName = message.getFieldString(PlayerLoadedMessage.PLAYER_NAME_INDEX);
         ServerGameSetup.getForPlayerName(playerName).loaded.set(true);
         
         // If all players have loaded, broadcast the race countdown

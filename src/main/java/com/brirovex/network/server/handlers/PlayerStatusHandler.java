@@ -5,6 +5,7 @@ import com.brirovex.network.data.ServerGameSetup;
 import com.brirovex.network.handlers.MessageHandler;
 import com.brirovex.network.messages.Message;
 import com.brirovex.network.messages.providers.AllPlayersStatusMessage;
+import com.brirovex.network.messages.providers.PlayerStatusMessage;
 import com.brirovex.network.messages.providers.SyncMessage;
 import com.brirovex.network.server.GameCountDown;
 import com.brirovex.network.server.Server;
@@ -19,9 +20,9 @@ public class PlayerStatusHandler extends MessageHandler {
 
     @Override
     public void handleMessage(Message message) {
-        String playerName = message.getFieldString(1);
-        boolean ready = message.getFieldBool(2);
-        int colorNumber = message.getFieldInt(3);
+        String playerName = message.getFieldString(PlayerStatusMessage.PLAYER_NAME_INDEX);
+        boolean ready = message.getFieldBool(PlayerStatusMessage.READY_STATUS_INDEX);
+        int colorNumber = message.getFieldInt(PlayerStatusMessage.COLOR_NUMBER_INDEX);
         
         // Player name refers to the player who requested this
         ServerGameSetup.getForPlayerName(playerName).colorNumber.set(colorNumber);
