@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.badlogic.gdx.utils.viewport.FillViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
@@ -457,7 +458,7 @@ public class GameScreen implements Screen {
                 Message playerChargeMessage = PlayerChargeMessage.get(lastEnergy, currentAtom.index);
                 Client.clientConnection.getClientConnectionSender().send(playerChargeMessage);
 
-                GraphicAssets.get().chargeFont.draw(batch, "CHARGE", 364, 45 - 8, 80, 8, false);
+                GraphicAssets.get().chargeFont.draw(batch, "CHARGE", 364, 45 - 8, 80, Align.left, false);
                 chargeBar.setSize(0, chargeBar.getHeight());
 
                 displayEnergy = true;
@@ -476,8 +477,8 @@ public class GameScreen implements Screen {
     }
 
     private void displayChargeAmount() {
-        GraphicAssets.get().chargeFont.draw(batch, "CHARGE", -600, -444, 80, 8, false);
-        GraphicAssets.get().chargeFont.draw(batch, charges[lastEnergy], -250, -444, 80, 8, false);
+        GraphicAssets.get().chargeFont.draw(batch, "CHARGE", -600, -444, 80, Align.left, false);
+        GraphicAssets.get().chargeFont.draw(batch, charges[lastEnergy], -250, -444, 80, Align.left, false);
     }
 
     private void displayCountDown(long now) {

@@ -1,5 +1,6 @@
 package com.brirovex.screens.menu;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
@@ -47,8 +48,7 @@ public class MenuStage extends Stage {
 
     @Override
     public boolean keyDown(int keyCode) {
-        // 131 is the escape key code
-        if(131 == keyCode) {
+        if(Input.Keys.ESCAPE == keyCode) {
             System.exit(0);
         }
         return super.keyDown(keyCode);

@@ -4,6 +4,7 @@ import com.brirovex.assets.SoundAssets;
 import com.brirovex.network.data.ClientGameSetup;
 import com.brirovex.network.handlers.MessageHandler;
 import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.providers.AllPlayersStatusMessage;
 import com.brirovex.screens.setup.uiViews.GameSetupView;
 
 /**
@@ -18,7 +19,7 @@ public class PlayersStatusHandler extends MessageHandler {
         boolean allReady = true;
         //each player slot takes four fields: name, ready, color, bot
         for (int i = 0,j = 1; i < 4; i++,j+=4) {
-            if(message.getFieldString(j).equals("-")){
+            if(message.getFieldString(j).equals(AllPlayersStatusMessage.NO_DATA)){
                 GameSetupView.get().updatePlayerStatus(i,null,false,-1);
             }else{
                 String playerName = message.getFieldString(j);

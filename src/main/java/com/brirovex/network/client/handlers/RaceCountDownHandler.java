@@ -15,7 +15,7 @@ public class RaceCountDownHandler extends MessageHandler {
     @Override
     public void handleMessage(Message message) {
         GameState.startAtMillis = TimeUtils.millis() + 4000L - SyncUtil.latencyHalved;
-        GameState.mode = 0;
+        GameState.mode = GameState.COUNT_DOWN;
         GameState.updateAtoms();
     }
 }
