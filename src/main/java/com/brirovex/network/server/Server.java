@@ -128,9 +128,6 @@ public class Server implements Runnable {
     public static synchronized void broadcast(Message message) {
         for (int i = 0; i < connections.size(); i++) {
             Message messageCopy = MessageManager.obtainMessage();
-            if(messageCopy == null) {
-                int unused = 2;
-            }
             messageCopy.copyFrom(message);
             connections.get(i).getServerConnectionSender().send(messageCopy);
         }

@@ -42,7 +42,6 @@ public class GameState {
                 atomsPerPlayer.put(setups.get(i).playerName, getAtoms(setups.get(i).playerName, i, PlayerColors.values()[setups.get(i).colorNumber.get()].color));
             }
         }
-        int k = 2;
     }
 
     private static Atom[] getAtoms(String playerName, int playerIndex, Color color) {

@@ -68,7 +68,6 @@ public class ServerConnection {
                 new InputStreamReader(socket.getInputStream()));
 
         Message connectionReceivedMessage = MessageManager.obtainMessage();
-        StringBuffer readInitialData = new StringBuffer();
         while (connectionReceivedMessage.charBuffer.hasRemaining() && reader.read(connectionReceivedMessage.charBuffer) != -1);
         connectionReceivedMessage.charBuffer.rewind();
 

@@ -38,7 +38,7 @@ public class GameSetupView extends Table {
     private CheckBox[] readyChexkboxes;
     private TextField[] playeNamesTextFields;
     public TextButton readyButton;
-    private SelectBox colorsComboBox;
+    private SelectBox<PlayerColors> colorsComboBox;
     private Image[] playerImages;
 
     public GameSetupView(Skin skin, GameSetupStage gameSetupStage) {
@@ -83,13 +83,13 @@ public class GameSetupView extends Table {
     }
 
     private void addGameSetup() {
-        colorsComboBox = new SelectBox(getSkin());
+        colorsComboBox = new SelectBox<PlayerColors>(getSkin());
         colorsComboBox.setItems(PlayerColors.values());
 
         colorsComboBox.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-                PlayerColors color = (PlayerColors) ((SelectBox) actor).getSelected();
+                PlayerColors color = colorsComboBox.getSelected();
                 Client.playerGameSetupData.colorNumber.set(color.index);
                 Message playerStatusMessage = PlayerStatusMessage.get(Client.playerGameSetupData);
                 Client.clientConnection.getClientConnectionSender().send(playerStatusMessage);
