@@ -58,6 +58,6 @@ public class GGJ18 extends Game {
 
     public void hostGame(ConnectionEstablishData connectionEstablishData) {
         new Server().startServer(connectionEstablishData);
-        Network.starClient("127.0.0.1", connectionEstablishData);
+        Network.startClient("127.0.0.1", connectionEstablishData);
     }
 }

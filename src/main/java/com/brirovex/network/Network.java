@@ -20,7 +20,7 @@ public class Network {
     /**
      * Joins the server at ip on a thread of its own, so that the menu keeps drawing while the client connects.
      */
-    public static void starClient(final String ip, final ConnectionEstablishData connectionEstablishData) {
+    public static void startClient(final String ip, final ConnectionEstablishData connectionEstablishData) {
         new Thread(new Runnable() {
             @Override
             public void run() {

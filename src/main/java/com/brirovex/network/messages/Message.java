@@ -99,10 +99,10 @@ public class Message implements Pool.Poolable
 		}
 	}
 
-	public void addField(char[] fogOfWarForPlayer) {
+	public void addField(char[] characters) {
 		charBuffer.append(SEPARATOR);
-		for (int i = 0; i < fogOfWarForPlayer.length; i++){
-			charBuffer.append(fogOfWarForPlayer[i]);
+		for (int i = 0; i < characters.length; i++){
+			charBuffer.append(characters[i]);
 		}
 	}
 

@@ -18,8 +18,8 @@ public class GameCountDown implements Runnable{
     public static void reset() {
         GameCountDown.countdown = 3;
         stillCountDown.set(false);
-        Thread countdown = new Thread(new GameCountDown());
-        countdown.start();
+        Thread countDownThread = new Thread(new GameCountDown());
+        countDownThread.start();
     }
 
     @Override

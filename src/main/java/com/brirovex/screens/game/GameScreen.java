@@ -332,7 +332,7 @@ public class GameScreen implements Screen {
         }
     }
 
-    public static final long JDL = 99999999999L;
+    public static final long NO_TIME = 99999999999L;
 
     private void processSummary() {
 
@@ -342,7 +342,7 @@ public class GameScreen implements Screen {
         long[] times = new long[4];
 
         for (int i = 0; i < 4; i++) {
-            times[i] = JDL;
+            times[i] = NO_TIME;
         }
 
         for (int i = 0; i < 4; i++) {
@@ -375,7 +375,7 @@ public class GameScreen implements Screen {
         }
 
         for (int i = 0; i < 4; i++) {
-            if (times[i] != JDL) {
+            if (times[i] != NO_TIME) {
                 resultsNamesLabels[i].setText(names[i]);
                 resultsTimesLabels[i].setText(times[i] / 1000 + "." + appendZeroes(String.valueOf(times[i] / 10 % 100)) + " s");
 
@@ -439,8 +439,8 @@ public class GameScreen implements Screen {
                     spacePosition = spacePosition - currentAtom.fullChargeTime;
                 }
 
-                float eneprc = (float) (1.0 - Math.cos(chargeTime * MathUtils.PI / currentAtom.fullChargeTime * 2f)) / 2f;
-                int energy = (int) (eneprc * 100);
+                float energyRatio = (float) (1.0 - Math.cos(chargeTime * MathUtils.PI / currentAtom.fullChargeTime * 2f)) / 2f;
+                int energy = (int) (energyRatio * 100);
                 if (energy < 50) {
                     lastEnergy = 0;
                 } else {

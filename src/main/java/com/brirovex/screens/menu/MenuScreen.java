@@ -111,11 +111,11 @@ public class MenuScreen implements Screen {
     }
 
     public void joinGame(String ip, ConnectionEstablishData connectionEstablishData){
-        Network.starClient(ip, connectionEstablishData);
+        Network.startClient(ip, connectionEstablishData);
     }
 
-    public void showDialog(String s) {
-        menuStage.addDialog(s);
+    public void showDialog(String message) {
+        menuStage.addDialog(message);
     }
 
     public void hostSinglePlayerGame() {

@@ -74,8 +74,8 @@ public class MenuStage extends Stage {
         addActor(confirmExitView);
     }
 
-    public void addDialog(String s) {
-        errorLabel.setText(s);
+    public void addDialog(String message) {
+        errorLabel.setText(message);
         errorDialog.show(this);
     }
 

@@ -14,7 +14,7 @@ import java.io.IOException;
 
 public class ClientConnectionReceiver implements Runnable {
 
-    private Thread thiz;
+    private Thread thread;
     private BufferedReader reader;
     private ClientConnection clientConnection;
 
@@ -70,7 +70,7 @@ public class ClientConnectionReceiver implements Runnable {
     }
 
     public void start() {
-        thiz = new Thread(this);
-        thiz.start();
+        thread = new Thread(this);
+        thread.start();
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 public class ClientConnectionSender implements Runnable {
 
-    private Thread thiz;
+    private Thread thread;
 
     private BufferedWriter writer;
     private ClientConnection clientConnection;
@@ -54,8 +54,8 @@ public class ClientConnectionSender implements Runnable {
     }
 
     public void start() {
-        thiz = new Thread(this);
-        thiz.start();
+        thread = new Thread(this);
+        thread.start();
     }
 
     public void send(Message m){

@@ -10,7 +10,7 @@ import com.brirovex.screens.game.Atom;
 import com.brirovex.screens.game.GameState;
 
 /**
- * Implementation of {@link MessageHandler} which handles updates on charged stations.
+ * Implementation of {@link MessageHandler} which handles updates on charged atoms.
  */
 public class PlayerChargeHandler extends MessageHandler {
     @Override
@@ -19,16 +19,16 @@ public class PlayerChargeHandler extends MessageHandler {
         int atomIndex = message.getFieldInt(PlayerChargeMessage.ATOM_INDEX);
         int energy = message.getFieldInt(PlayerChargeMessage.ENERGY_INDEX);
 
-        Atom[] playerStations= GameState.atomsPerPlayer.get(playerName);
-        Atom atom = playerStations[atomIndex];
+        Atom[] playerAtoms= GameState.atomsPerPlayer.get(playerName);
+        Atom atom = playerAtoms[atomIndex];
 
         long lastAtomFinishTime = atom.targetFinishTime.addAndGet(-10L*energy);
 
         //shift the timing of all following atoms by the same amount
         for(int i=atomIndex+1;i<4;i++){
-            playerStations[i].segmentStartTime.set(lastAtomFinishTime);
-            playerStations[i].targetFinishTime.addAndGet(-10L*energy);
-            lastAtomFinishTime = playerStations[i].segmentFinishTime.addAndGet(-10L*energy);
+            playerAtoms[i].segmentStartTime.set(lastAtomFinishTime);
+            playerAtoms[i].targetFinishTime.addAndGet(-10L*energy);
+            lastAtomFinishTime = playerAtoms[i].segmentFinishTime.addAndGet(-10L*energy);
         }
 
         if(energy > 0){

@@ -42,8 +42,8 @@ public class ServerConnection {
         return serverConnectionSender;
     }
 
-    public void setServerConnectionSender(ServerConnectionSender clientConnectionSender) {
-        this.serverConnectionSender = clientConnectionSender;
+    public void setServerConnectionSender(ServerConnectionSender serverConnectionSender) {
+        this.serverConnectionSender = serverConnectionSender;
     }
 
     public Socket getInboundSocket() {

@@ -35,8 +35,8 @@ public class GameSetupView extends Table {
     private Image[] atomEyes;
 
     private GameSetupStage gameSetupStage;
-    private CheckBox[] readyChexkboxes;
-    private TextField[] playeNamesTextFields;
+    private CheckBox[] readyCheckboxes;
+    private TextField[] playerNamesTextFields;
     public TextButton readyButton;
     private SelectBox<PlayerColors> colorsComboBox;
     private Image[] playerImages;
@@ -48,16 +48,16 @@ public class GameSetupView extends Table {
 
         setFillParent(true);
 
-        readyChexkboxes = new CheckBox[4];
-        playeNamesTextFields = new TextField[4];
+        readyCheckboxes = new CheckBox[4];
+        playerNamesTextFields = new TextField[4];
         playerImages = new Image[4];
         atomEyes = new Image[4];
 
         for (int i = 0; i < 4; i++) {
-            readyChexkboxes[i] = new CheckBox("READY", skin);
-            readyChexkboxes[i].setDisabled(true);
-            playeNamesTextFields[i] = new TextField(WAITING_FOR_PLAYERS, skin);
-            playeNamesTextFields[i].setDisabled(true);
+            readyCheckboxes[i] = new CheckBox("READY", skin);
+            readyCheckboxes[i].setDisabled(true);
+            playerNamesTextFields[i] = new TextField(WAITING_FOR_PLAYERS, skin);
+            playerNamesTextFields[i].setDisabled(true);
             playerImages[i] = new Image(GraphicAssets.get().atom);
             playerImages[i].setSize(40, 40);
             atomEyes[i] = new Image(GraphicAssets.get().atomFaces[0]);
@@ -71,8 +71,8 @@ public class GameSetupView extends Table {
 
     private void addPlayersOverview() {
         for (int i = 0; i < 4; i++) {
-            add(playeNamesTextFields[i]).bottom();
-            add(readyChexkboxes[i]).bottom();
+            add(playerNamesTextFields[i]).bottom();
+            add(readyCheckboxes[i]).bottom();
             add().minWidth(30.0f);
             Stack stack = new Stack();
             stack.add(playerImages[i]);
@@ -121,8 +121,8 @@ public class GameSetupView extends Table {
     }
 
     public void updatePlayerStatus(int index, String name, boolean ready, int colorNumber) {
-        playeNamesTextFields[index].setText(name == null ? WAITING_FOR_PLAYERS : name);
-        readyChexkboxes[index].setChecked(ready);
+        playerNamesTextFields[index].setText(name == null ? WAITING_FOR_PLAYERS : name);
+        readyCheckboxes[index].setChecked(ready);
         if (colorNumber >= 0) {
             playerImages[index].setVisible(true);
             playerImages[index].setColor(PlayerColors.values()[colorNumber].color);
