@@ -2,6 +2,8 @@ package com.brirovex.network.messages;
 
 import com.badlogic.gdx.utils.Pool;
 
+import java.io.IOException;
+import java.io.Reader;
 import java.nio.CharBuffer;
 
 public class Message implements Pool.Poolable
@@ -91,6 +93,14 @@ public class Message implements Pool.Poolable
 			}
 		}
 		return i;
+	}
+
+	/**
+	 * Reads a whole message: it may arrive in several packets, so this reads until all its chars are in or the stream ends.
+	 */
+	public void readFrom(Reader reader) throws IOException {
+		while (charBuffer.hasRemaining() && reader.read(charBuffer) != -1);
+		charBuffer.rewind();
 	}
 
 	public void copyFrom(Message message){

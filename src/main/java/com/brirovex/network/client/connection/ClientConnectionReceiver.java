@@ -31,8 +31,7 @@ public class ClientConnectionReceiver implements Runnable {
 
                 Message message = MessageManager.obtainMessage();
 
-                while (message.charBuffer.hasRemaining() && reader.read(message.charBuffer) != -1);
-                message.charBuffer.rewind();
+                message.readFrom(reader);
 
                 if(message.getType() == MessageTypes.DISCONNECT_ORDER) {
                     Message disconnectOrderMessage = DisconnectOrderMessage.get();

@@ -68,8 +68,7 @@ public class ServerConnection {
                 new InputStreamReader(socket.getInputStream()));
 
         Message connectionReceivedMessage = MessageManager.obtainMessage();
-        while (connectionReceivedMessage.charBuffer.hasRemaining() && reader.read(connectionReceivedMessage.charBuffer) != -1);
-        connectionReceivedMessage.charBuffer.rewind();
+        connectionReceivedMessage.readFrom(reader);
 
         if (connectionReceivedMessage.getType() != MessageTypes.PLAYER_INTRODUCTION)
         {

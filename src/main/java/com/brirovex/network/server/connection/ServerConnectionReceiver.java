@@ -29,8 +29,7 @@ public class ServerConnectionReceiver implements Runnable {
             try {
                 Message messageObtained = MessageManager.obtainMessage();
 
-                while (messageObtained.charBuffer.hasRemaining() && reader.read(messageObtained.charBuffer) != -1);
-                messageObtained.charBuffer.rewind();
+                messageObtained.readFrom(reader);
 
                 if (messageObtained.getType() == MessageTypes.DISCONNECT_ORDER) {
                     serverConnection.established.set(false);
