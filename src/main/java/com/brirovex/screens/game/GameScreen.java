@@ -215,13 +215,8 @@ public class GameScreen implements Screen {
         Client.clientConnection.getClientConnectionSender().send(gameLoaded);
 
         resultsTable.setVisible(false);
-        if (Server.isRunning.get()) {
-            backToLobbyButton.setVisible(true);
-            restartButton.setVisible(true);
-        } else {
-            backToLobbyButton.setVisible(false);
-            restartButton.setVisible(false);
-        }
+        backToLobbyButton.setVisible(Server.isRunning.get());
+        restartButton.setVisible(Server.isRunning.get());
 
         Gdx.input.setInputProcessor(InputMonitor.getInstance());
     }
