@@ -2,12 +2,17 @@ package com.brirovex.network;
 
 import com.brirovex.GameCopy;
 import com.brirovex.network.data.ConnectionEstablishData;
+import com.brirovex.network.messages.Message;
+import com.brirovex.network.messages.MessageTypes;
 import com.brirovex.network.messages.providers.PlayerIntroductionMessage;
 import org.junit.jupiter.api.Test;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -70,6 +75,32 @@ class JoinTest {
              Socket goneSocket = introduce("Gone", gonePort, 0);
              Socket splitSocket = introduce("Split", back.getLocalPort(), 6)) {
             assertFalse(host.await("Player Split joined.").contains("Gone\nREADY"));
+        } finally {
+            host.leave();
+        }
+    }
+
+    @Test
+    void aJoinerRefusedForATakenNameThatLeavesAtOnceDropsNoPlayer() throws Exception {
+        GameCopy host = GameCopy.inThisJvm();
+        host.await("Single player");
+        host.host("Host", "");
+        try {
+            for (int i = 0; i < 2; i++) {
+                // Closes its sockets as soon as the refusal arrives, before the server's disconnect order
+                try (ServerSocket back = new ServerSocket(0);
+                     Socket socket = introduce("Host", back.getLocalPort(), 0);
+                     Socket answer = back.accept()) {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(answer.getInputStream()));
+                    Message message = new Message();
+                    message.readFrom(reader);
+                    assertEquals(MessageTypes.CONNECTION_ESTABLISHED, message.getType());
+                    message.reset();
+                    message.readFrom(reader);
+                    assertEquals(MessageTypes.PLAYER_NAME_TAKEN, message.getType());
+                }
+            }
+            assertTrue(host.text().contains("Host\nREADY [ ]"));
         } finally {
             host.leave();
         }

@@ -7,6 +7,7 @@ import com.badlogic.gdx.net.SocketHints;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.brirovex.network.messages.Message;
 import com.brirovex.network.messages.MessageTypes;
+import com.brirovex.network.messages.providers.ClientConnectionErrorMessage;
 import com.brirovex.network.messages.providers.ConnectionEstablishedMessage;
 import com.brirovex.network.messages.providers.MessageManager;
 import com.brirovex.network.messages.providers.PlayerDisconnectedMessage;
@@ -103,6 +104,16 @@ public class ServerConnection {
 
         serverConnectionSender.send(ConnectionEstablishedMessage.get());
         playerName = connectionReceivedMessage.getFieldString(PlayerIntroductionMessage.PLAYER_NAME_INDEX);
+    }
+
+    public void clientLost() {
+        if (Server.getConnection(playerName) == this) {
+            // A player in the game is gone: signal the dc
+            Server.messageHandler.processMessage(ClientConnectionErrorMessage.get(playerName));
+        } else {
+            // A refused join ends only its own connection: its name may be a joined player's
+            established.set(false);
+        }
     }
 
     public void breakConnection() {

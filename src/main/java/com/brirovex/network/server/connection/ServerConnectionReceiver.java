@@ -2,7 +2,6 @@ package com.brirovex.network.server.connection;
 
 import com.brirovex.network.messages.Message;
 import com.brirovex.network.messages.MessageTypes;
-import com.brirovex.network.messages.providers.ClientConnectionErrorMessage;
 import com.brirovex.network.messages.providers.MessageManager;
 import com.brirovex.network.server.Server;
 
@@ -36,8 +35,7 @@ public class ServerConnectionReceiver implements Runnable {
                 } else if (serverConnection.established.get()) {
                     if (messageObtained.getType() == '\0')
                     {
-                        Message dcMsg = ClientConnectionErrorMessage.get(serverConnection.playerName);
-                        Server.messageHandler.processMessage(dcMsg);
+                        serverConnection.clientLost();
                     } else {
                         Server.messageHandler.processMessage(messageObtained);
                     }
@@ -47,10 +45,7 @@ public class ServerConnectionReceiver implements Runnable {
                 if (serverConnection.established.get())
                 {
                     // This can either be a lost connection or a process destroyed. In either case, signal the dc.
-                    Message dcMessage = ClientConnectionErrorMessage.get(serverConnection.playerName);
-                    Server.messageHandler.processMessage(dcMessage);
-                    
-                    MessageManager.freeMessage(dcMessage);
+                    serverConnection.clientLost();
                 }
 
             } catch (IOException e) {

@@ -2,9 +2,7 @@ package com.brirovex.network.server.connection;
 
 import com.brirovex.network.messages.Message;
 import com.brirovex.network.messages.MessageTypes;
-import com.brirovex.network.messages.providers.ClientConnectionErrorMessage;
 import com.brirovex.network.messages.providers.MessageManager;
-import com.brirovex.network.server.Server;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -52,7 +50,7 @@ public class ServerConnectionSender implements Runnable {
                 MessageManager.freeMessage(message);
                 if (serverConnection.established.get()) {
                     // The client is gone: signal the dc, as the receiver does
-                    Server.messageHandler.processMessage(ClientConnectionErrorMessage.get(serverConnection.playerName));
+                    serverConnection.clientLost();
                 }
             }
         }
